@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE")
 
 package okhttp3
 
@@ -83,7 +83,7 @@ class ConnectionPool(
       else -> {
         val taskRunner: TaskRunner = TaskRunner.INSTANCE
         val timeUnit: TimeUnit = TimeUnit.MINUTES
-        delegate = RealConnectionPool(taskRunner, timeUnit)
+        delegate = RealConnectionPool(taskRunner, 5, 5L, timeUnit)
       }
     }
   }
@@ -96,6 +96,9 @@ class ConnectionPool(
    */
   constructor(threadFactory: `Util$$ExternalSyntheticLambda1`) : this(delegate = ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), classId = 19) {
   }
+
+  override val replayCache: List<Any?>
+    get() = (delegate as SharedFlow<Any?>).replayCache
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.games_v2.zzap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.common.base.Joiner;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.partypoopers.rah2arabic.FirebaseUtils;
@@ -36,6 +35,10 @@ public final class Symbol implements EmojiProcessor$EmojiProcessCallback, zzap, 
     public Symbol(String symbol, int classId) {
         this.classId = classId;
         this.symbol = symbol;
+    }
+
+    public Symbol(String symbol) {
+        this(symbol, 0);
     }
 
     @Override
@@ -87,7 +90,7 @@ public final class Symbol implements EmojiProcessor$EmojiProcessCallback, zzap, 
 
     @Override
     public final Task zza(GoogleApi googleApi) {
-        return googleApi.doWrite(TaskApiCall.builder().run(new Joiner(this.symbol, (byte) 0)).setMethodKey(6695).build());
+        return googleApi.doWrite(TaskApiCall.builder().run(this).setMethodKey(6695).build());
     }
 
     @Override

@@ -1,0 +1,6 @@
+// Stands in for the billing acknowledgement listener.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult result);
+}

@@ -1,0 +1,8 @@
+// Stands in for the billing product details listener.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails);
+}
