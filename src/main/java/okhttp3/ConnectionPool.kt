@@ -188,7 +188,7 @@ class ConnectionPool(
     if (this.classId == 12) {
       (worker.`this$0` as ScarAdapter)._loadedAds[(worker.`val$future` as ScarAdMetadata)._placementId] = worker.`val$runExpedited` as ScarRewardedAd
     } else {
-      (worker.`this$0` as ScarAdapter)._loadedAds[(worker.`val$future` as ScarAdMetadata)._placementId] = worker.`val$runExpedited` as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAd
+      (worker.`this$0` as com.unity3d.scar.adapter.v2300.ScarAdapter)._loadedAds[(worker.`val$future` as ScarAdMetadata)._placementId] = worker.`val$runExpedited` as com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAd
     }
   }
 

@@ -106,11 +106,12 @@ class ConnectionPoolTest {
   @Test fun adLoadStoresAdByPlacement() {
     val adapter = ScarAdapter()
     val first = ScarRewardedAd()
+    val newer = com.unity3d.scar.adapter.v2300.ScarAdapter()
     val second = com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAd()
     ConnectionPool(`WorkerWrapper$1`(adapter, ScarAdMetadata("p"), first), 12).onAdLoaded()
     assertSame(first, adapter._loadedAds["p"])
-    ConnectionPool(`WorkerWrapper$1`(adapter, ScarAdMetadata("p"), second), 13).onAdLoaded()
-    assertEquals(mapOf("p" to second), adapter._loadedAds)
+    ConnectionPool(`WorkerWrapper$1`(newer, ScarAdMetadata("p"), second), 13).onAdLoaded()
+    assertEquals(mapOf("p" to second), newer._loadedAds)
   }
 
   @Test fun rewardReachesListener() {
