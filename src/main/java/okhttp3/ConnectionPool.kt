@@ -94,7 +94,7 @@ class ConnectionPool(
    * With zero core threads, a SynchronousQueue and Int.MAX_VALUE as the maximum, each task goes
    * straight to an idle thread or a new one, and idle threads end after 60 seconds.
    */
-  constructor(threadFactory: `Util$$ExternalSyntheticLambda1`) : this(delegate = ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), classId = 19) {
+  constructor(threadFactory: `Util$$ExternalSyntheticLambda1`) : this(delegate = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), classId = 19) {
   }
 
   override val replayCache: List<Any?>
@@ -210,7 +210,7 @@ class ConnectionPool(
         extraLogData.put("success", true)
 
         val queryResult = extraLogData.toString()
-        val dsMap = RunnerJNILib.jCreateDsMap(arrayOf("id"), null, doubleArrayOf(12003.toDouble()))
+        val dsMap = RunnerJNILib.jCreateDsMap(arrayOf("id"), null, doubleArrayOf(12003.0))
         RunnerJNILib.DsMapAddString(dsMap, "response_json", queryResult)
         RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 66)
       } catch (e: JSONException) {
@@ -226,7 +226,7 @@ class ConnectionPool(
         extraLogData.put("responseCode", result.responseCode)
 
         val queryResult = extraLogData.toString()
-        val dsMap = RunnerJNILib.jCreateDsMap(arrayOf("id"), null, doubleArrayOf(12003.toDouble()))
+        val dsMap = RunnerJNILib.jCreateDsMap(arrayOf("id"), null, doubleArrayOf(12003.0))
         RunnerJNILib.DsMapAddString(dsMap, "response_json", queryResult)
         RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 66)
       } catch (e: JSONException) {
@@ -249,9 +249,8 @@ class ConnectionPool(
       window.zzk().zzg.zza(true)
       val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
       ActivityManager.getMyMemoryState(runningAppProcessInfo)
-      // 100 is ActivityManager's IMPORTANCE_FOREGROUND, and a session starts only when this
-      // process holds it.
-      if (runningAppProcessInfo.importance == 100) {
+      // A session starts only when this process is in the foreground.
+      if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
         window.zzj().zzl.zza("Detected application was in foreground")
         zze.zzp.javaClass
         beginSession(System.currentTimeMillis())
@@ -325,7 +324,7 @@ class ConnectionPool(
   }
 
   /**
-   * This returns true only when zzd is empty and zza(3) holds.
+   * This returns true only when zzd is empty and zza(Log.DEBUG) holds.
    */
   fun canLogMissingAppId(): Boolean {
     val window = delegate as zzhy
@@ -334,7 +333,7 @@ class ConnectionPool(
     }
     val zzk1 = window.zzk
     zzhy.zza(zzk1)
-    if (zzk1.zza(3)) {
+    if (zzk1.zza(Log.DEBUG)) {
       return true
     }
     return false
