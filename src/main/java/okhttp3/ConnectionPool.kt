@@ -42,6 +42,7 @@ import java.nio.channels.FileChannel
 import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
@@ -53,7 +54,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.SafeCollector
-import okhttp3.internal.`Util$$ExternalSyntheticLambda1`
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.connection.RealConnectionPool
 import org.chromium.net.UploadDataProviders.FileChannelProvider
@@ -94,7 +94,7 @@ class ConnectionPool(
    * With zero core threads, a SynchronousQueue and Int.MAX_VALUE as the maximum, each task goes
    * straight to an idle thread or a new one, and idle threads end after 60 seconds.
    */
-  constructor(threadFactory: `Util$$ExternalSyntheticLambda1`) : this(delegate = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), classId = 19) {
+  constructor(threadFactory: ThreadFactory) : this(delegate = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory), classId = 19) {
   }
 
   override val replayCache: List<Any?>

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.internal.`Util$$ExternalSyntheticLambda1`
+import okhttp3.internal.threadFactory
 import okhttp3.internal.connection.RealConnectionPool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +56,7 @@ class ConnectionPoolTest {
   }
 
   @Test fun executorRunsTaskOnFactoryThread() {
-    val executor = ConnectionPool(`Util$$ExternalSyntheticLambda1`("worker", true)).delegate as ThreadPoolExecutor
+    val executor = ConnectionPool(threadFactory("worker", true)).delegate as ThreadPoolExecutor
     assertEquals("worker", executor.submit(Callable { Thread.currentThread().name }).get())
   }
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.emoji2.text.EmojiProcessor$EmojiProcessCallback;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
-import com.applovin.impl.a1$$ExternalSyntheticOutline0;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -65,7 +64,7 @@ public final class Symbol implements EmojiProcessor$EmojiProcessCallback, zzap, 
         // Object text.
         switch (this.classId) {
             case 0:
-                return a1$$ExternalSyntheticOutline0.m(new StringBuilder("<"), this.symbol, '>');
+                return "<" + this.symbol + '>';
             default:
                 return super.toString();
         }
