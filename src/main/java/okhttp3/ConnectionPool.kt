@@ -81,9 +81,7 @@ class ConnectionPool(
         delegate = ConcurrentHashMap<Any, Any>(16)
       }
       else -> {
-        val taskRunner: TaskRunner = TaskRunner.INSTANCE
-        val timeUnit: TimeUnit = TimeUnit.MINUTES
-        delegate = RealConnectionPool(taskRunner, 5, 5L, timeUnit)
+        delegate = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
       }
     }
   }
@@ -242,17 +240,13 @@ class ConnectionPool(
   fun checkForegroundSession() {
     val window = delegate as zznb
     window.zzt()
-    val zzha1 = window.zzk()
-    val zze = window.window as zzhy
-    zze.zzp.javaClass
-    if (zzha1.zza(System.currentTimeMillis())) {
+    if (window.zzk().zza(System.currentTimeMillis())) {
       window.zzk().zzg.zza(true)
       val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
       ActivityManager.getMyMemoryState(runningAppProcessInfo)
       // A session starts only when this process is in the foreground.
       if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
         window.zzj().zzl.zza("Detected application was in foreground")
-        zze.zzp.javaClass
         beginSession(System.currentTimeMillis())
       }
     }
@@ -261,17 +255,14 @@ class ConnectionPool(
   fun beginSession(l: Long) {
     val window = delegate as zznb
     window.zzt()
-    val zze = window.window as zzhy
-    // On the early return the flag at 241 is never cleared, so the next onSessionUpdate tries
+    // On the early return the zzg flag is never cleared, so the next onSessionUpdate tries
     // again.
-    if (!zze.zzac()) {
+    if (!window.window.zzac()) {
       return
     }
     window.zzk().zzk.zza(l)
-    zze.zzp.javaClass
     val elapsedRealtime = SystemClock.elapsedRealtime()
-    val zzj1 = window.zzj()
-    zzj1.zzl.zza(elapsedRealtime, "Session started, time")
+    window.zzj().zzl.zza(elapsedRealtime, "Session started, time")
     // The session id is l in whole seconds, with the remainder dropped, so l = 5432 gives v = 5.
     val v = l / 1000L
     window.zzm().zza(l, v, "auto", "_sid")
@@ -293,9 +284,7 @@ class ConnectionPool(
     // With an origin the work is handed to zzb instead of running here. Without one the event is
     // only noted, and only when zzm is not null.
     if (!TextUtils.isEmpty(origin)) {
-      val zza = (delegate as zznv).zzl()
-      val r8 = `RunnerJNILib$2`(this, origin!!, name, params, 8)
-      zza.zzb(r8)
+      (delegate as zznv).zzl().zzb(`RunnerJNILib$2`(this, origin!!, name, params, 8))
     } else {
       val window = (delegate as zznv).zzm
       if (window != null) {
@@ -312,8 +301,7 @@ class ConnectionPool(
     window.zzab()
     if (window.zzk().zza(l)) {
       window.zzk().zzg.zza(true)
-      val zzh1 = (window.window as zzhy).zzh()
-      zzh1.zzag()
+      window.window.zzh().zzag()
     }
     window.zzk().zzk.zza(l)
     // The flag may have been set just above or left over from an earlier update whose session did
@@ -333,9 +321,6 @@ class ConnectionPool(
     }
     val zzk1 = window.zzk
     zzhy.zza(zzk1)
-    if (zzk1.zza(Log.DEBUG)) {
-      return true
-    }
-    return false
+    return zzk1.zza(Log.DEBUG)
   }
 }

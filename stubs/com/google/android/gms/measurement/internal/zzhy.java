@@ -2,7 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzhy {
-    public final Object zzp = new Object();
     public final zzgo zzk = new zzgo();
     public String zzd;
     public boolean enabled = true;
