@@ -47,10 +47,10 @@ public final class Symbol implements EmojiProcessor$EmojiProcessCallback, zzap, 
     }
 
     @Override
-    public final boolean handleEmoji(CharSequence charSequence, int i, int i2, TypefaceEmojiRasterizer typefaceEmojiRasterizer) {
+    public final boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer typefaceEmojiRasterizer) {
         // A span whose text differs from the symbol is passed over and the scan goes on. A match
         // stops it.
-        if (!TextUtils.equals(charSequence.subSequence(i, i2), this.symbol)) {
+        if (!TextUtils.equals(charSequence.subSequence(start, end), this.symbol)) {
             return true;
         }
         // Keeps bits 0 and 1 of mCache, clears the rest and sets bit 2. For example, 9 becomes 5.
@@ -71,10 +71,9 @@ public final class Symbol implements EmojiProcessor$EmojiProcessCallback, zzap, 
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
+    public final void accept(Object client, Object completionSource) throws RemoteException {
         // The arguments must be a zzah and a TaskCompletionSource, or the casts throw.
-        TaskCompletionSource source = (TaskCompletionSource) obj2;
-        ((zzah) obj).zzC(source, this.symbol);
+        ((zzah) client).zzC((TaskCompletionSource) completionSource, this.symbol);
     }
 
     @Override
